@@ -14,7 +14,7 @@ import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
-class MonkeyGame{
+public class MonkeyGame{
 	static JPanel g_view=null;
 	static Timer g_timer=null;
 	public static void main(String[] t_args){
