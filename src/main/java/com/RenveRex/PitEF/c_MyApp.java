@@ -92,7 +92,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// Settings block is fields 0-24 plus a checksum at field 25, so more than 25 fields
 		// (indices 0-25) are needed before reading it. Checksum is sum of value times index, e.g.
 		// Set[3]=2 and Set[7]=1 give 6+7=13; Set[0] never counts.
-		if(t_bits.length>24){
+		if(t_bits.length>25){
 			m_n=0;
 			while(m_n<=24){
 				m_Set[m_n]=Integer.parseInt(t_bits[m_n].trim());
@@ -3750,8 +3750,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(bb_.g_iCadeControls==1){
 				p_Text((float)(m_x),(float)(m_y),"iCade : On",.0f,.0f);
 			}
-			// This row checks only the mouse lock, not the key lock.
-			if(m_a!=0 && m_Omdis==0){
+			if(m_a!=0 && m_Omdis==0 && m_Okdis==0){
 				bb_.g_iCadeControls=1-bb_.g_iCadeControls;
 				p_iCade(bb_.g_iCadeControls);
 				m_Okdis=1;
