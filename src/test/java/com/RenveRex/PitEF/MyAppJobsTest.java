@@ -121,19 +121,19 @@ class MyAppJobsTest extends GameDriver{
 		press(ENTER);
 		assertEquals(1,app.m_OptionsOn);
 		frames(30);
-		int[] rows={5,15,16};
-		int[] was={app.m_Set[5],app.m_Set[15],app.m_Set[16]};
+		int touch=app.m_Set[15];
+		int swap=app.m_Set[16];
 		for(int i=0;i<3;i++){
 			press(DOWN);
 			press(ENTER);
 		}
 		assertEquals(2,app.m_Set[5]);
-		assertEquals(1-was[1],app.m_Set[15]);
-		assertEquals(1-was[2],app.m_Set[16]);
+		assertEquals(1-touch,app.m_Set[15]);
+		assertEquals(1-swap,app.m_Set[16]);
 		press(ESC);
 		assertEquals(0,app.m_OptionsOn);
 		String[] saved=Files.readString(bb_app.g_StatePath).split("\\|");
-		for(int r:rows){
+		for(int r:new int[]{5,15,16}){
 			assertEquals(String.valueOf(app.m_Set[r]),saved[r]);
 		}
 	}
