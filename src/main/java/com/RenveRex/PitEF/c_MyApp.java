@@ -1056,9 +1056,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if (t_fv2 == 83 || t_fv2 == 74 || t_fv2 == 75 || t_fv2 == 82 || t_fv2 == 84 || t_fv2 == 78 || t_fv2 == 90) {
                 t_fw2 = -1.0f;
             }
-            // A backslash followed by n starts a new line; reading charAt(t_fn2 + 1) on a trailing
-            // backslash would run past the end of the string.
-            if (t_txt.charAt(t_fn2) == '\\' && t_txt.charAt(t_fn2 + 1) == 'n') {
+            // A backslash followed by n starts a new line; a trailing backslash is drawn as it is.
+            if (t_txt.charAt(t_fn2) == '\\' && t_fn2 + 1 < t_txt.length() && t_txt.charAt(t_fn2 + 1) == 'n') {
                 t_fn2++;
                 // Set to -32 so this character is neither drawn nor advances the pen; the pen is
                 // reset to the line start instead.
@@ -3568,8 +3567,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// The marker moves 2.67 pixels per overscan step, so the range 1..96 spans about 256
 			// pixels, the width of the bar drawn above.
 			p_Rect((bb_.g_jscrw)*.6f-132.0f+((float)(m_Set[14]))*2.67f,(float)(m_y-8),8.0f,16.0f);
-			if(p_MouseIn_Centered((bb_.g_jscrw)*.6f,(float)(m_y-8),256.0f,16.0f)!=0 && m_mdis==0){
-				m_mdis=1;
+			if(p_MouseIn_Centered((bb_.g_jscrw)*.6f,(float)(m_y-8),256.0f,16.0f)!=0 && m_Omdis==0){
+				m_Omdis=1;
 				p_PlaySFX(98,1.0f,1.0f,.0f);
 				if(bb_.g_overscan>1.0f){
 					m_Set[14]=1;
