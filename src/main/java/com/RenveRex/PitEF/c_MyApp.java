@@ -909,21 +909,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // Slot 0 holds the image index; -3717 in this slot marks a rectangle record instead
             // (see p_Rect).
             this.m_sprt[this.m_sprtup] = (float) t_fi;
-            float[] fArr = this.m_sprt;
-            int i = this.m_sprtup + 1;
-            fArr[i] = t_fx;
-            fArr[i + 1] = t_fy;
+            this.m_sprt[this.m_sprtup + 1] = t_fx;
+            this.m_sprt[this.m_sprtup + 2] = t_fy;
             // Record layout after the index: x, y, rotation, scale x, scale y, frame, alpha, two
             // unused slots, red, green, blue, blend mode.
-            fArr[i + 5] = t_ff;
-            fArr[i + 3] = this.m_J_Scale_X;
-            fArr[i + 4] = this.m_J_Scale_Y;
-            fArr[i + 2] = this.m_J_Rot;
-            fArr[i + 6] = this.m_J_A;
-            fArr[i + 9] = this.m_J_R;
-            fArr[i + 10] = this.m_J_G;
-            fArr[i + 11] = this.m_J_B;
-            fArr[i + 12] = (float) this.m_J_Blend;
+            this.m_sprt[this.m_sprtup + 6] = t_ff;
+            this.m_sprt[this.m_sprtup + 4] = this.m_J_Scale_X;
+            this.m_sprt[this.m_sprtup + 5] = this.m_J_Scale_Y;
+            this.m_sprt[this.m_sprtup + 3] = this.m_J_Rot;
+            this.m_sprt[this.m_sprtup + 7] = this.m_J_A;
+            this.m_sprt[this.m_sprtup + 10] = this.m_J_R;
+            this.m_sprt[this.m_sprtup + 11] = this.m_J_G;
+            this.m_sprt[this.m_sprtup + 12] = this.m_J_B;
+            this.m_sprt[this.m_sprtup + 13] = this.m_J_Blend;
             this.m_sprtup += 15;
         }
         return 0;
@@ -949,19 +947,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // -3717 tags this record as a filled rectangle; width and height go in the scale slots
             // and the frame slot is 0.
             this.m_sprt[this.m_sprtup] = -3717.0f;
-            float[] fArr = this.m_sprt;
-            int i = this.m_sprtup + 1;
-            fArr[i] = t_fx;
-            fArr[i + 1] = t_fy;
-            fArr[i + 5] = 0.0f;
-            fArr[i + 3] = t_fw;
-            fArr[i + 4] = t_fh;
-            fArr[i + 2] = this.m_J_Rot;
-            fArr[i + 6] = this.m_J_A;
-            fArr[i + 9] = this.m_J_R;
-            fArr[i + 10] = this.m_J_G;
-            fArr[i + 11] = this.m_J_B;
-            fArr[i + 12] = (float) this.m_J_Blend;
+            this.m_sprt[this.m_sprtup + 1] = t_fx;
+            this.m_sprt[this.m_sprtup + 2] = t_fy;
+            this.m_sprt[this.m_sprtup + 6] = 0.0f;
+            this.m_sprt[this.m_sprtup + 4] = t_fw;
+            this.m_sprt[this.m_sprtup + 5] = t_fh;
+            this.m_sprt[this.m_sprtup + 3] = this.m_J_Rot;
+            this.m_sprt[this.m_sprtup + 7] = this.m_J_A;
+            this.m_sprt[this.m_sprtup + 10] = this.m_J_R;
+            this.m_sprt[this.m_sprtup + 11] = this.m_J_G;
+            this.m_sprt[this.m_sprtup + 12] = this.m_J_B;
+            this.m_sprt[this.m_sprtup + 13] = this.m_J_Blend;
             this.m_sprtup += 15;
         }
         return 0;
