@@ -361,7 +361,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		// Vertical overscan offset is overscan scaled by the height/width ratio, e.g. 64 on
 		// 1920x1080 gives 36.
-		float t_o2=bb_.g_overscan*(float)((float)(bb_graphics.g_DeviceHeight())/(float)(bb_graphics.g_DeviceWidth()));
+		float t_o2=bb_.g_overscan*((float)(bb_graphics.g_DeviceHeight())/(float)(bb_graphics.g_DeviceWidth()));
 	
 		/*run draw sprite list*/
 		if(m_sprtup>0){
@@ -384,7 +384,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}else if(m_sprt[m_n]>-1.0f){
 					if(m_img[(int)m_sprt[m_n]]!=null){
 						// Image sizes are multiplied by RetinaD to undo the 2x/4x asset scale.
-						bb_graphics.g_DrawImage2(m_img[(int)m_sprt[m_n]],(float)(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan),m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+3],(float)(m_sprt[m_n+4]*m_scaleX*m_J_RetinaD),(float)(m_sprt[m_n+5]*m_scaleY*m_J_RetinaD),(int)m_sprt[m_n+6]);
+						bb_graphics.g_DrawImage2(m_img[(int)m_sprt[m_n]],m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)m_sprt[m_n+6]);
 					}
 				}
 				m_n=m_n+15;
@@ -1151,7 +1151,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_s=(int)(bb_.g_jscrh-90.0f-bb_.g_jscrh/2.0f);
 		// This divides by m_t, which is a zero divisor if the font height scales to zero. The
 		// result is clamped to 1..10 because each table holds only ten entries.
-		m_l=(int)((float)(Math.floor((float)(m_s/m_t))));
+		m_l=m_s/m_t;
 		if(m_l<1){
 			m_l=1;
 		}
@@ -1610,7 +1610,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 * reach fb, e.g. Rand(0,255) floors a value in [0,255.99) to 0..255.
 	 */
 	public final int p_Rand(float t_fa,float t_fb){
-		return (int)(float)Math.floor(bb_random.g_Rnd2(t_fa,.99f+t_fb));
+		return (int)Math.floor(bb_random.g_Rnd2(t_fa,.99f+t_fb));
 	}
 	/**
 	 * Each star is a 10-float record: image frame, x, y, depth. Depth scales both the movement and
@@ -1943,7 +1943,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_m=0;
 		while(m_m<=50){
 			m_n=m_m*10;
-			m_Tree[m_n]=(float)((int)(float)Math.floor(bb_random.g_Rnd2(1.0f,4.9f))+7);
+			m_Tree[m_n]=(float)((int)Math.floor(bb_random.g_Rnd2(1.0f,4.9f))+7);
 			m_Tree[m_n+1]=bb_random.g_Rnd2(0.0f,2048.0f);
 			m_Tree[m_n+2]=bb_random.g_Rnd2(.3f,.8f);
 			m_Tree[m_n+3]=bb_random.g_Rnd2(.6f,1.4f);
@@ -3135,12 +3135,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             this.p_SetCol(255.0f,255.0f,0.0f,0.5f);
             this.p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,this.m_y*2,16.0f);
             this.p_SetCol(255.0f,128.0f,0.0f,0.5f);
-            this.p_Rect((float)(this.m_y*-2+bb_.g_jscrw),bb_.g_jscrh*0.55f-8.0f,this.m_y*2+1,16.0f);
+            this.p_Rect(this.m_y*-2+bb_.g_jscrw,bb_.g_jscrh*0.55f-8.0f,this.m_y*2+1,16.0f);
             this.p_ResetDraw();
             this.p_SetSize(4.0f,-3717.0f);
             this.p_SetCol(255.0f,180.0f,180.0f,1.0f);
             this.p_Text(bb_.g_jscrw*0.35f,(float)this.m_y,"GAME",1.0f,1.0f);
-            this.p_Text(bb_.g_jscrw*0.65f,(float)(bb_.g_jscrh-(float)this.m_y),"OVER",1.0f,1.0f);
+            this.p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-(float)this.m_y,"OVER",1.0f,1.0f);
             // sets m_n to the rank reached in the high score table, 0 if none
             this.p_MyNth();
             if(this.m_n>0){
@@ -3358,9 +3358,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_Oval(t_dx,t_dy,t_gz-3,t_gz-3);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		
-		p_Text(t_dx,t_dy-16,String.valueOf((int)(float)Math.floor((float)bb_graphics.g_DeviceWidth())),0.8f,0.8f);
-		p_Text(t_dx,t_dy,String.valueOf((int)(float)Math.floor((float)bb_graphics.g_DeviceHeight())),0.8f,0.8f);
-		p_Text(t_dx,t_dy+16,String.valueOf((int)(float)Math.floor((float)m_fpsua)),0.8f,0.8f);
+		p_Text(t_dx,t_dy-16,String.valueOf(bb_graphics.g_DeviceWidth()),0.8f,0.8f);
+		p_Text(t_dx,t_dy,String.valueOf(bb_graphics.g_DeviceHeight()),0.8f,0.8f);
+		p_Text(t_dx,t_dy+16,String.valueOf(m_fpsua),0.8f,0.8f);
 		
 		// top right circle: virtual screen size and fps
 		t_dx=(m_credx-1.5f)*t_gw+t_cx+m_p*6;
@@ -3371,9 +3371,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_Oval(t_dx,t_dy,t_gz-3,t_gz-3);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		
-		p_Text(t_dx,t_dy-16,String.valueOf((int)(float)Math.floor(bb_.g_jscrw)),0.8f,0.8f);
-		p_Text(t_dx,t_dy,String.valueOf((int)(float)Math.floor(bb_.g_jscrh)),0.8f,0.8f);
-		p_Text(t_dx,t_dy+16,String.valueOf((int)(float)Math.floor((float)m_fpsra)),0.8f,0.8f);
+		p_Text(t_dx,t_dy-16,String.valueOf((int)Math.floor(bb_.g_jscrw)),0.8f,0.8f);
+		p_Text(t_dx,t_dy,String.valueOf((int)Math.floor(bb_.g_jscrh)),0.8f,0.8f);
+		p_Text(t_dx,t_dy+16,String.valueOf(m_fpsra),0.8f,0.8f);
 		
 		t_dx=1.5f*t_gw+t_cx-m_p*6;
 		t_dy=(m_credy-1.5f)*t_gh+t_cy+m_p*3;
@@ -4025,8 +4025,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		this.m_mwx = this.m_mx;
 		this.m_mwy = this.m_my;
 		float t_o2 = bb_.g_overscan * ((float)(bb_graphics.g_DeviceHeight()) / (float)bb_graphics.g_DeviceWidth());
-		this.m_mx = (int)(((float)(bb_input.g_MouseX()) - bb_.g_overscan) / this.m_scaleX);
-		this.m_my = (int)(((float)(bb_input.g_MouseY()) - t_o2) / this.m_scaleY);
+		this.m_mx = (int)((bb_input.g_MouseX() - bb_.g_overscan) / this.m_scaleX);
+		this.m_my = (int)((bb_input.g_MouseY() - t_o2) / this.m_scaleY);
 		// On a fresh press the previous position is reset to the current one, so the first frame
 		// of a press never reports a jump.
 		if(this.m_md == 0 && bb_input.g_MouseDown(0) != 0){
@@ -4043,8 +4043,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			this.m_ty[this.m_n] = -3717;
 			if(bb_input.g_TouchDown(this.m_n) != 0){
 				this.m_td[this.m_n] = 1;
-				this.m_tx[this.m_n] = (int)(((float)(bb_input.g_TouchX(this.m_n)) - bb_.g_overscan) / this.m_scaleX);
-				this.m_ty[this.m_n] = (int)(((float)(bb_input.g_TouchY(this.m_n)) - t_o2) / this.m_scaleY);
+				this.m_tx[this.m_n] = (int)((bb_input.g_TouchX(this.m_n) - bb_.g_overscan) / this.m_scaleX);
+				this.m_ty[this.m_n] = (int)((bb_input.g_TouchY(this.m_n) - t_o2) / this.m_scaleY);
 				// Any touch counts as a held pointer, so touch and mouse share m_mdAll.
 				this.m_mdAll = 1;
 			}
@@ -4315,10 +4315,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			this.p_SetSize(1.5f * this.m_DPadZ,-3717.0f);
 			// The two action buttons mirror the pad's position across the screen width.
-			if(this.p_Button(94,(float)(bb_.g_jscrw) - ((float)(this.m_DPadX) - 24.0f * this.m_DPadZ),(float)(this.m_DPadY) - 24.0f * this.m_DPadZ,0) != 0){
+			if(this.p_Button(94,bb_.g_jscrw - ((float)(this.m_DPadX) - 24.0f * this.m_DPadZ),(float)(this.m_DPadY) - 24.0f * this.m_DPadZ,0) != 0){
 				this.m_but[10] = 1;
 			}
-			if(this.p_Button(94,(float)(bb_.g_jscrw) - ((float)(this.m_DPadX) + 24.0f * this.m_DPadZ),(float)(this.m_DPadY) + 24.0f * this.m_DPadZ,0) != 0){
+			if(this.p_Button(94,bb_.g_jscrw - ((float)(this.m_DPadX) + 24.0f * this.m_DPadZ),(float)(this.m_DPadY) + 24.0f * this.m_DPadZ,0) != 0){
 				this.m_but[11] = 1;
 			}
 		}
