@@ -1895,9 +1895,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 * leave it silent.
 	 */
 	public final int p_PlayTune(String t_fname){
-		String t_Tune="";
-		t_Tune="sfx/"+t_fname;
-		t_Tune=t_Tune+".ogg";
+		String t_Tune="sfx/"+t_fname+".ogg";
 		if(m_J_MusicPlaying!=0){
 			bb_audio.g_StopMusic();
 			m_J_MusicPlaying=0;
@@ -3335,9 +3333,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// Java % keeps the sign of the left side, so negative results are shifted back into
 			// range.
 			if(m_m<0){m_m=m_t+m_m;}
-			float textX = bb_.g_jscrw/2+24;
-			float textY = bb_.g_jscrh/2-m_p*24+m_n*16;
-			p_Text(textX, m_credscrA+textY, bb_.g_CreditText[m_m], 0.8f, 0.8f);
+			p_Text(bb_.g_jscrw/2+24,m_credscrA+(bb_.g_jscrh/2-m_p*24+m_n*16),bb_.g_CreditText[m_m],0.8f,0.8f);
 		}
 		
 		p_Alpha((float)m_CreditsIn/30);
@@ -3410,12 +3406,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 * Returns "name|detail". Only id 0 has text, and other ids give an empty string.
 	 */
 	public final String p_BadgeID(int t_fn){
-		int t_1 = t_fn;
-		String res = "";
-		if (t_1 == 0) {
-			res = "Test Badge|This is a Test Badge which has no purpose.";
+		String t_fout="";
+		if(t_fn==0){
+			t_fout="Test Badge|This is a Test Badge which has no purpose.";
 		}
-		return res;
+		return t_fout;
 	}
 	
 	/**
