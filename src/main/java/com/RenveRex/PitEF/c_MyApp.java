@@ -2034,7 +2034,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_DoStars (0.3f * t_diff, 0);
 
 
-		m_g = 32;
 		m_g = 12;
 		// Trees, kept sorted by depth
 		for (m_n = 0; m_n <= m_g; m_n++) {
