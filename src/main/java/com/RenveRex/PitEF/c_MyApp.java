@@ -1009,23 +1009,23 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         int t_fwt = 0;
         for (int t_fn = 0; t_fn <= t_txt.length() - 2; t_fn++) {
             int t_fv = t_txt.charAt(t_fn) - ' ';
-         float t_fw = 0.0f;
-         if (t_fv == 77 || t_fv == 87) {
-             t_fw = 2.0f;
-         }
-         if (t_fv == 45 || t_fv == 55) {
-             t_fw = 1.0f;
-         }
-         if (t_fv == 70 || t_fv == 73 || t_fv == 76) {
-             t_fw = -3.0f;
-         }
-         if (t_fv == 83 || t_fv == 74 || t_fv == 75 || t_fv == 82 || t_fv == 84 || t_fv == 78 || t_fv == 90) {
-             t_fw = -1.0f;
-         }
-         // Total width is the font cell width plus the per-glyph tweak, scaled by X; truncating to
-         // int each step drops fractions, e.g. three glyphs of 7.5 scaled width sum to 21, not
-         // 22.5.
-         t_fwt = (int) (t_fwt + ((float) this.m_imgd[(this.m_J_Font * 3)] + t_fw) * this.m_J_Scale_X);
+            float t_fw = 0.0f;
+            if (t_fv == 77 || t_fv == 87) {
+                t_fw = 2.0f;
+            }
+            if (t_fv == 45 || t_fv == 55) {
+                t_fw = 1.0f;
+            }
+            if (t_fv == 70 || t_fv == 73 || t_fv == 76) {
+                t_fw = -3.0f;
+            }
+            if (t_fv == 83 || t_fv == 74 || t_fv == 75 || t_fv == 82 || t_fv == 84 || t_fv == 78 || t_fv == 90) {
+                t_fw = -1.0f;
+            }
+            // Total width is the font cell width plus the per-glyph tweak, scaled by X; truncating to
+            // int each step drops fractions, e.g. three glyphs of 7.5 scaled width sum to 21, not
+            // 22.5.
+            t_fwt = (int) (t_fwt + ((float) this.m_imgd[(this.m_J_Font * 3)] + t_fw) * this.m_J_Scale_X);
         }
         // Moves the start back along the text direction by width times t_fc/2, so t_fc 0 anchors
         // at the left, 1 centres and 2 right-aligns.
@@ -1067,13 +1067,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // Only codes 1..127 are queued as glyph frames; the space (0) and anything outside
             // this range are skipped.
             if (t_fv2 > 0 && t_fv2 < 128) {
-                 p_DrawImg(this.m_J_Font, t_tx, t_ty, (float) t_fv2);
+                p_DrawImg(this.m_J_Font, t_tx, t_ty, (float) t_fv2);
             }
             // Every other character advances the pen by its adjusted, scaled width along the
             // rotated baseline, matching the measuring pass above.
             if (t_fv2 > -32) {
-               	t_tx += ((float) Math.sin(((-m_J_Rot) + 90.0f) * bb_std_lang.D2R)) * ((((float) m_imgd[(m_J_Font * 3)]) + t_fw2) * m_J_Scale_X);
-               	t_ty -= ((float) Math.cos(((-m_J_Rot) + 90.0f) * bb_std_lang.D2R)) * ((((float) m_imgd[(m_J_Font * 3)]) + t_fw2) * m_J_Scale_X);
+                t_tx += ((float) Math.sin(((-m_J_Rot) + 90.0f) * bb_std_lang.D2R)) * ((((float) m_imgd[(m_J_Font * 3)]) + t_fw2) * m_J_Scale_X);
+                t_ty -= ((float) Math.cos(((-m_J_Rot) + 90.0f) * bb_std_lang.D2R)) * ((((float) m_imgd[(m_J_Font * 3)]) + t_fw2) * m_J_Scale_X);
             }
         }
         return 0;
@@ -3682,7 +3682,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// Clears every held on-screen button state so a changed layout does not keep a press
 			// from the old one.
 			for (m_n=0;m_n<=19;m_n=m_n+1){
-			m_but[m_n]=0;
+				m_but[m_n]=0;
 			}
 		}
 		m_o+=1;
@@ -3713,7 +3713,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_Omdis=1;
 			p_PlaySFX(99,1.0f,1.0f,.0f);
 			for (m_n=0;m_n<=19;m_n=m_n+1){
-			m_but[m_n]=0;
+				m_but[m_n]=0;
 			}
 		}
 		if(bb_.g_isOuya==0){
@@ -3746,7 +3746,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_Omdis=1;
 				p_PlaySFX(99,1.0f,1.0f,.0f);
 				for (m_n=0;m_n<=19;m_n=m_n+1){
-				m_but[m_n]=0;
+					m_but[m_n]=0;
 				}
 			}
 		}
