@@ -28,7 +28,7 @@ public class MonkeyGame{
 				t_g.drawImage(bb_graphics.g_device,0,0,null);
 			}
 		};
-		g_view.setPreferredSize(new Dimension(480,320));
+		g_view.setPreferredSize(new Dimension(bb_graphics.g_DeviceWidth(),bb_graphics.g_DeviceHeight()));
 		g_view.setFocusable(true);
 		g_view.addKeyListener(new KeyAdapter(){
 			@Override
